@@ -1,4 +1,4 @@
-// Stand-in for Pehkui's ScaleTypes: one ScaleData per entity each.
+// Stand-in for Pehkui's ScaleTypes.
 package virtuoel.pehkui.api;
 
 import java.util.Map;
