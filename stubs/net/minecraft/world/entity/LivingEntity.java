@@ -29,5 +29,8 @@ public class LivingEntity extends Entity {
 
 	public float getScale() { return attributes.getOrDefault(Attributes.SCALE, 1.0).floatValue(); }
 
-	public EntityDimensions getDimensions(Pose pose) { return type.dimensions().scale(getScale(), getScale()); }
+	public EntityDimensions getDimensions(Pose pose) {
+		final float scale = getScale();
+		return type.dimensions().scale(scale, scale);
+	}
 }
