@@ -4,7 +4,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
 
-@Mod("tensurapehkui")
+@Mod(TensuraPehkuiCompat.MOD_ID)
 public final class TensuraPehkuiCompat {
 	public static final String MOD_ID = "tensurapehkui";
 
